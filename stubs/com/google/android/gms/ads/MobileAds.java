@@ -1,0 +1,10 @@
+// Stand-in for the ad service's MobileAds, which no registry here serves; it contacts no server.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+	// nothing to set up without the ad service
+	public static void initialize(Context context, String applicationCode) { }
+}
