@@ -160,10 +160,10 @@ public class MainActivity extends AppCompatActivity {
 		// Example: gallon 10, fuel 3.50 and miles 300 give cost 35, consumption 30 and cost per
 		// mile about 0.117.
 		double cost = gallon * fuel;
-		// Double division does not throw, so a zero gallon or miles yields Infinity or NaN, and
-		// that is what gets formatted. All three inputs start at 0.
-		double consumption = miles / gallon;
-		double costpermile = cost / miles;
+		// A zero gallon or miles (all three inputs start at 0) shows 0, as at start, rather than
+		// the Infinity or NaN that double division would give.
+		double consumption = gallon == 0.0 ? 0.0 : miles / gallon;
+		double costpermile = miles == 0.0 ? 0.0 : cost / miles;
 
 		// display the formatted values
 		costTextView.setText(currencyFormat.format(cost));

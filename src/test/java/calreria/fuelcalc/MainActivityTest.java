@@ -52,9 +52,11 @@ public class MainActivityTest {
 	@Test public void emptyFieldBlanksItsEchoAndCountsZero() {
 		type(R.id.fuelEditText, "350");
 		type(R.id.gallonEditText, "1000");
+		assertEquals("0", shown(R.id.costpermileTextView)); // no miles yet
 		type(R.id.gallonEditText, "");
 		assertEquals("", shown(R.id.gallonTextView));
 		assertEquals("0", shown(R.id.costTextView));
+		assertEquals("0", shown(R.id.consumptionTextView));
 	}
 
 	@Test public void bannerAdIsLoaded() {
