@@ -44,34 +44,34 @@ public class MainActivity extends AppCompatActivity {
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
 		// load an ad
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		gallonTextView = (TextView) findViewById(R.id.gallonTextView);
-		fuelTextView = (TextView) findViewById(R.id.fuelTextView);
-		milesTextView = (TextView) findViewById(R.id.milesTextView);
+		gallonTextView = findViewById(R.id.gallonTextView);
+		fuelTextView = findViewById(R.id.fuelTextView);
+		milesTextView = findViewById(R.id.milesTextView);
 
-		costTextView = (TextView) findViewById(R.id.costTextView);
-		consumptionTextView = (TextView) findViewById(R.id.consumptionTextView);
-		costpermileTextView = (TextView) findViewById(R.id.costpermileTextView);
+		costTextView = findViewById(R.id.costTextView);
+		consumptionTextView = findViewById(R.id.consumptionTextView);
+		costpermileTextView = findViewById(R.id.costpermileTextView);
 
 		costTextView.setText(currencyFormat.format(0)); // display 0 value
 		consumptionTextView.setText(currencyFormat.format(0));
 		costpermileTextView.setText(currencyFormat.format(0));
 
 		// gallonEditText updates the gallon text view
-		EditText gallonEditText = (EditText) findViewById(R.id.gallonEditText);
+		EditText gallonEditText = findViewById(R.id.gallonEditText);
 		// The watcher fields are assigned when the activity is constructed, before onCreate runs,
 		// so they are non-null here.
 		gallonEditText.addTextChangedListener(gallonEditTextWatcher);
 
 		// fuelEditText updates the fuel text view
-		EditText fuelEditText = (EditText) findViewById(R.id.fuelEditText);
+		EditText fuelEditText = findViewById(R.id.fuelEditText);
 		fuelEditText.addTextChangedListener(fuelEditTextWatcher);
 
 		// milesEditText updates the miles text view
-		EditText milesEditText = (EditText) findViewById(R.id.milesEditText);
+		EditText milesEditText = findViewById(R.id.milesEditText);
 		milesEditText.addTextChangedListener(milesEditTextWatcher);
 	}
 
@@ -168,6 +168,6 @@ public class MainActivity extends AppCompatActivity {
 		// display the formatted values
 		costTextView.setText(currencyFormat.format(cost));
 		consumptionTextView.setText(currencyFormat.format(consumption));
-		costpermileTextView.setText(percentFormat.format((costpermile)));
+		costpermileTextView.setText(percentFormat.format(costpermile));
 	}
 }
